@@ -41,7 +41,6 @@ public class MMKeyUtil {
     }
 
     public String doMD5(String val, String charset) {
-        EncryptionSaltUtil saltUtil = new EncryptionSaltUtil();
         String retVal = null;
         byte[] toBeMD5 = string2ByteArray(val, charset);
         if (toBeMD5 == null) {
@@ -62,7 +61,6 @@ public class MMKeyUtil {
                 sb.append((char) digestMD5[i]);
             }
             retVal = sb.toString();
-            retVal = saltUtil.addSalt(retVal, 4);
         } catch (Exception ex) {
             System.out.println("can not create MD5 digest");
             retVal = null;
