@@ -4,16 +4,10 @@
 package com.sforce.soap.partner;
 
 public class SaveResult {
-    private final String id;
     private final boolean success;
 
-    SaveResult(String id, boolean success) {
-        this.id = id;
+    SaveResult(boolean success) {
         this.success = success;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public boolean isSuccess() {

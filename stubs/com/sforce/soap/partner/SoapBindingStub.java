@@ -124,7 +124,7 @@ public class SoapBindingStub extends org.apache.axis.client.Stub {
                 if (record != null)
                     for (MessageElement field : sObjects[i].get_any())
                         record.put(field.getName(), field.getValue());
-                results[i] = new SaveResult(sObjects[i].getId(), record != null);
+                results[i] = new SaveResult(record != null);
             }
         }
         return results;
