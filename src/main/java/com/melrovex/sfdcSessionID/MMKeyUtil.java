@@ -175,11 +175,7 @@ public class MMKeyUtil {
             mycipher.init(Cipher.DECRYPT_MODE, theKey);
             valTobeDecrypted = base64Tool.decode(valTobeDecrypted);
             byte[] decryptedVal = mycipher.doFinal(valTobeDecrypted);
-            StringBuffer sb = new StringBuffer();
-            for (int i = 0; i < decryptedVal.length; i++) {
-                sb.append((char) decryptedVal[i]);
-            }
-            retVal = sb.toString();
+            retVal = (charset == null) ? new String(decryptedVal) : new String(decryptedVal, charset);
             return retVal;
         } catch (Exception ex) {
             System.out.println("There is error during decrytion " + ex.getMessage());
