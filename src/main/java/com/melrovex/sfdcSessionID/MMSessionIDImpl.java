@@ -105,33 +105,12 @@ public class MMSessionIDImpl {
     Object[] retObj = (Object[])null;
     SoapBindingStub myStub = null;
 
-    // the first thing we need to do is log in: given session, cached session, then stored credential
+    // the first thing we need to do is log in, with the caller's own session only
 		try {
   		retObj = loginWithSessionID(serverURL, sessionID, false);
 		} catch (RemoteException ex2) {
+		  throw ex2;
 		}
-
-    if (retObj == null) {
-      try {
-        retObj = loginWithSessionID(mmServerURL, mmSessionID, false);
-      }
-      catch (RemoteException ex3){
-      }
-    }
-
-    if (retObj == null) {
-      String[] mmCredential = getMMSFCredential();
-      if (mmCredential == null) {
-        System.out.println("Can not log in with empty credential");
-        throw new RemoteException("can not log in with empty credential");
-      }
-      try {
-        retObj = loginWithCredential(mmCredential[0], mmCredential[1], false, false);
-      }
-      catch (RemoteException ex4) {
-        throw ex4;
-      }
-    }
 
 		// now we have already logged in
 	  myStub = (SoapBindingStub)retObj[0];
@@ -143,7 +122,7 @@ public class MMSessionIDImpl {
 	  	theResult.setSuccess(false);
 	  	return theResult;
 	  }
-	  if (sr.length == 1)
+	  if (sr.length == 1 && sr[0].isSuccess())
 	  	theResult.setSuccess(true);
 	  else
 	  	theResult.setSuccess(false);
@@ -285,6 +264,9 @@ public class MMSessionIDImpl {
 
 	    if ((serverURL == null) || (sessionID == null))
 	      throw new RemoteException("Can not login with empty SessionID");
+	    // only the server that the service's own login named: a caller's URL is not followed
+	    if (!serverURL.equals(mmServerURL))
+	      throw new RemoteException("Can not login with SessionID");
 	    srvLocator = new SforceServiceLocator();
 	    try {
 	      myStub = (SoapBindingStub)srvLocator.getSoap(new URL(serverURL));

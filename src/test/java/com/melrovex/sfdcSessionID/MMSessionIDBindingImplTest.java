@@ -18,8 +18,11 @@ public class MMSessionIDBindingImplTest {
     private static final String GLOBEX_RECORD = "a00000000000002AAA";
     private final MMSessionIDPortType service = new MMSessionIDBindingImpl();
 
-    static PWRequest pwRequest(String id, String portalPassword, String clientSFPassword) {
+    // setPassword runs on the caller's MM session, as getMMSessionID hands it out
+    static PWRequest pwRequest(MMSessionResult session, String id, String portalPassword, String clientSFPassword) {
         PWRequest request = new PWRequest();
+        request.setMmServerURL(session == null ? null : session.getMmServerURL());
+        request.setMmSessionID(session == null ? null : session.getMmSessionID());
         request.setWeb2AnythingID(id);
         request.setPortalPassword(portalPassword);
         request.setClientSFPassword(clientSFPassword);
@@ -49,7 +52,7 @@ public class MMSessionIDBindingImplTest {
 
     @Test
     public void aPortalUserLogsInWithThePasswordThatSetPasswordStored() throws Exception {
-        assertTrue(service.setPassword(pwRequest(GLOBEX_RECORD, "new-portal-pw", "Globex-Adm1n")).isSuccess());
+        assertTrue(service.setPassword(pwRequest(service.getMMSessionID(), GLOBEX_RECORD, "new-portal-pw", "Globex-Adm1n")).isSuccess());
 
         ClientSessionResult result = service.getClientSessionID(clientRequest("globex", "new-portal-pw"));
         assertNotNull(result.getClientSessionID());
@@ -71,14 +74,29 @@ public class MMSessionIDBindingImplTest {
     }
 
     @Test
-    public void setPasswordNeedsAnIdAndAPassword() throws Exception {
-        assertFalse(service.setPassword(pwRequest(null, "pw", "pw")).isSuccess());
-        assertFalse(service.setPassword(pwRequest(GLOBEX_RECORD, "", null)).isSuccess());
+    public void setPasswordNeedsAnExistingRecordAndAPassword() throws Exception {
+        MMSessionResult session = service.getMMSessionID();
+        assertFalse(service.setPassword(pwRequest(session, null, "pw", "pw")).isSuccess());
+        assertFalse(service.setPassword(pwRequest(session, GLOBEX_RECORD, "", null)).isSuccess());
+        assertFalse(service.setPassword(pwRequest(session, "a00000000000009AAA", "pw", null)).isSuccess());
+    }
+
+    @Test
+    public void setPasswordRunsOnlyOnTheCallersSessionAtTheServiceOwnServer() throws Exception {
+        MMSessionResult session = service.getMMSessionID();
+        session.setMmServerURL("http://localhost:9/services/Soap/u/8.0");
+        for (MMSessionResult caller : new MMSessionResult[]{null, session}) {
+            try {
+                service.setPassword(pwRequest(caller, GLOBEX_RECORD, "pw", null));
+                fail("setPassword ran without the caller's session at the service's own server");
+            } catch (RemoteException expected) {
+            }
+        }
     }
 
     @Test
     public void aClientLoginThatFailsGivesNoSessionButTheRecord() throws Exception {
-        assertTrue(service.setPassword(pwRequest(GLOBEX_RECORD, "portal-pw-2", "not-globex-password")).isSuccess());
+        assertTrue(service.setPassword(pwRequest(service.getMMSessionID(), GLOBEX_RECORD, "portal-pw-2", "not-globex-password")).isSuccess());
 
         ClientSessionResult result = service.getClientSessionID(clientRequest("globex", "portal-pw-2"));
         assertNull(result.getClientSessionID());

@@ -46,7 +46,7 @@ public class MMSessionIDServiceTest {
         assertNotNull(mmSession.getMmSessionID());
         assertEquals("mm.integration@melrovex.example", mmSession.getMmSFUsername());
 
-        assertTrue(port.setPassword(MMSessionIDBindingImplTest.pwRequest("a00000000000002AAA", "soap-portal-pw", "Globex-Adm1n")).isSuccess());
+        assertTrue(port.setPassword(MMSessionIDBindingImplTest.pwRequest(mmSession, "a00000000000002AAA", "soap-portal-pw", "Globex-Adm1n")).isSuccess());
         ClientSessionRequest request = MMSessionIDBindingImplTest.clientRequest("globex", "soap-portal-pw");
         request.setMmServerURL(mmSession.getMmServerURL());
         request.setMmSessionID(mmSession.getMmSessionID());
