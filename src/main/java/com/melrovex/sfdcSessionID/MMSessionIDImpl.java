@@ -49,7 +49,7 @@ public class MMSessionIDImpl {
 
 		// now we need encrypt the password
 		MMKeyUtil keyUtil = new MMKeyUtil();
-    MessageElement mes[] = (MessageElement [])null;
+    MessageElement[] mes = null;
 
     if (portalPWUpdate && clientPWUpdate) {
     	// both password for portal and client salesforce need to be updated
@@ -102,19 +102,15 @@ public class MMSessionIDImpl {
 	  web2anythingObj.setType("web2anything__c");
 	  web2anythingObj.set_any(mes);
 
-    Object[] retObj = (Object[])null;
+    Object[] retObj = null;
     SoapBindingStub myStub = null;
 
     // the first thing we need to do is log in, with the caller's own session only
-		try {
-  		retObj = loginWithSessionID(serverURL, sessionID, false);
-		} catch (RemoteException ex2) {
-		  throw ex2;
-		}
+		retObj = loginWithSessionID(serverURL, sessionID, false);
 
 		// now we have already logged in
 	  myStub = (SoapBindingStub)retObj[0];
-	  SaveResult[] sr = (SaveResult[])null;
+	  SaveResult[] sr = null;
 	  try {
       sr = myStub.update(new SObject[] { web2anythingObj });
 	  }
@@ -141,7 +137,7 @@ public class MMSessionIDImpl {
 			throw new RemoteException("Portal username or password can not be null or empty");
 		}
 
-		Object[] retObj = (Object[])null;
+		Object[] retObj = null;
     SoapBindingStub myStub = null;
 
     // the first thing we need to do is log in: given session, cached session, then stored credential
@@ -164,12 +160,7 @@ public class MMSessionIDImpl {
         System.out.println("Can not log in");
         throw new RemoteException("can not log in");
       }
-      try {
-        retObj = loginWithCredential(mmCredential[0], mmCredential[1], false, false);
-      }
-      catch (RemoteException ex4) {
-        throw ex4;
-      }
+      retObj = loginWithCredential(mmCredential[0], mmCredential[1], false, false);
     }
 
 	  myStub = (SoapBindingStub)retObj[0];
@@ -194,20 +185,20 @@ public class MMSessionIDImpl {
     MessageElement[] theME = theObjs[0].get_any();
     for (int i = 0; i < theME.length; i++) {
       if (theME[i].getName().equalsIgnoreCase("SFAdmin_User__C")) {
-    	  clientSfUN = (String)theME[i].getValue();
+    	  clientSfUN = theME[i].getValue();
       }
       if (theME[i].getName().equalsIgnoreCase("SFAdmin_Pass__C")) {
-          clientSfPw = (String)theME[i].getValue();
+          clientSfPw = theME[i].getValue();
       }
       if (theME[i].getName().equalsIgnoreCase("ID")) {
-          web2anythingID = (String)theME[i].getValue();
+          web2anythingID = theME[i].getValue();
       }
     }
     if (clientSfUN == null || clientSfUN.length() <= 0 || clientSfPw == null || clientSfPw.length() <= 0) {
     	return clientSessionResult;
     }
 	  clientSfPw = theKeyUtil.doDecrypt(clientSfPw);
-	  retObj = (Object[])null;
+	  retObj = null;
 	  try {
       retObj = loginWithCredential(clientSfUN, clientSfPw, true, true);
       MMSessionResult mmresult = (MMSessionResult)retObj[1];
@@ -237,7 +228,7 @@ public class MMSessionIDImpl {
 	      throw new RemoteException("can not log in");
 	    }
 
-	    Object[] retObjs = (Object[])null;
+	    Object[] retObjs = null;
 
 	    // First we try to use existing mmSessionID
 	    try {
@@ -257,7 +248,7 @@ public class MMSessionIDImpl {
 	}
 
 	protected Object[] loginWithSessionID(String serverURL, String sessionID, boolean needResult) throws RemoteException {
-	    Object[] retVal = (Object[])null;
+	    Object[] retVal = null;
 	    SforceServiceLocator srvLocator = null;
 	    SoapBindingStub myStub = null;
 	    GetUserInfoResult userInfo = null;
@@ -286,18 +277,18 @@ public class MMSessionIDImpl {
 	      result.setMmSessionID(sessionID);
 	      result.setMmUserfullname(userInfo.getUserFullName());
 	      result.setMmUserID(userInfo.getUserId());
-	      retVal[0] = (Object)myStub;
-	      retVal[1] = (Object)result;
+	      retVal[0] = myStub;
+	      retVal[1] = result;
 	    }
 	    else {
 	      retVal = new Object[1];
-	      retVal[0] = (Object)myStub;
+	      retVal[0] = myStub;
 	    }
 	    return retVal;
 	  }
 
 	protected Object[] loginWithCredential(String username, String password, boolean needResult, boolean isClient) throws RemoteException {
-	    Object[] retVal = (Object[])null;
+	    Object[] retVal = null;
 	    SforceServiceLocator srvLocator = null;
 	    SoapBindingStub myStub = null;
 	    LoginResult lr = null;
@@ -336,18 +327,18 @@ public class MMSessionIDImpl {
 	      result.setMmSFUsername(username);
 	      result.setMmUserfullname(lr.getUserInfo().getUserFullName());
 	      result.setMmUserID(lr.getUserId());
-	      retVal[0] = (Object)myStub;
-	      retVal[1] = (Object)result;
+	      retVal[0] = myStub;
+	      retVal[1] = result;
 	    }
 	    else {
 	      retVal = new Object[1];
-	      retVal[0] = (Object)myStub;
+	      retVal[0] = myStub;
 	    }
 	    return retVal;
 	 }
 
   	private String[] getMMSFCredential() {
-	    String[] retVal = (String[])null;
+	    String[] retVal = null;
 	    InputStream propStream = null;
 	    Properties prop = null;
 	    String username = null;
@@ -360,7 +351,7 @@ public class MMSessionIDImpl {
 	      propStream.close();
 	    }
 	    catch (Exception ex) {
-	      System.out.println(new StringBuffer("Can not load MM session configuration file").append(ex.getMessage()).toString());
+	      System.out.println("Can not load MM session configuration file" + ex.getMessage());
 	      return null;
 	    }
 
