@@ -82,7 +82,7 @@ public class MMKeyUtil {
     }
 
     private byte[] string2ByteArray(String val, String charset) {
-        byte[] retVal = (byte[]) null;
+        byte[] retVal = null;
         if (val == null || val.length() == 0) {
             return retVal;
         }
@@ -93,7 +93,7 @@ public class MMKeyUtil {
                 retVal = val.getBytes(charset);
             } catch (Exception ex) {
                 System.out.println("Given charset is not supported");
-                retVal = (byte[]) null;
+                retVal = null;
             }
         }
         return retVal;
@@ -110,7 +110,7 @@ public class MMKeyUtil {
             System.out.println("Value to be encrypted is empty");
             return retVal;
         }
-        byte[] valTobeEncrypted = (byte[]) null;
+        byte[] valTobeEncrypted = null;
         if (charset == null) {
             valTobeEncrypted = val.getBytes();
         } else {
@@ -158,7 +158,7 @@ public class MMKeyUtil {
             return retVal;
         }
         val = saltUtil.removeSalt(val, 4);
-        byte[] valTobeDecrypted = (byte[]) null;
+        byte[] valTobeDecrypted = null;
         if (charset == null) {
             valTobeDecrypted = val.getBytes();
         } else {
@@ -185,10 +185,10 @@ public class MMKeyUtil {
 
     public static void main(String[] args) {
         MMKeyUtil tool = new MMKeyUtil();
-        String abcd = new String("howdoyouthinkofitas");
-        String bd;
-        System.out.println(bd = tool.doEncrypt(abcd));
-        System.out.println(tool.doDecrypt(bd));
+        String original = "howdoyouthinkofitas";
+        String encrypted = tool.doEncrypt(original);
+        System.out.println(encrypted);
+        System.out.println(tool.doDecrypt(encrypted));
     }
 
     public String decodeBase64(String val) {

@@ -1,7 +1,7 @@
 package com.melrovex.sfdcSessionID;
 
 /**
- * MMSESSIONIDBindingSkeleton java skeleton for the axisservice
+ * MMSessionIDBindingSkeleton java skeleton for the axis service
  */
 public class MMSessionIDBindingSkeleton implements com.melrovex.sfdcSessionID.MMSessionIDPortType, org.apache.axis.wsdl.Skeleton {
     private com.melrovex.sfdcSessionID.MMSessionIDPortType impl;
